@@ -1,0 +1,65 @@
+package app.ui2;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+/**
+ * Screen rotation helper - renders a PaintSurface into an image and
+ * draws it with one of 8 possible transforms (rotate + mirror).
+ */
+public final class ImageRotator {
+
+    public final void paintRotated(Graphics g, int rotMode, PaintSurface surface) {
+        Canvas surf = (Canvas)surface;
+        int width;
+        int height;
+
+        switch (rotMode) {
+            case 1:
+            case 2:
+            case 5:
+                width = surf.getWidth();
+                height = surf.getHeight();
+                break;
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+                width = surf.getHeight();
+                height = surf.getWidth();
+                break;
+            default:
+                width = surf.getHeight();
+                height = surf.getWidth();
+                break;
+        }
+        // Allocates a new offscreen image on every paint.
+        Image img = Image.createImage(width, height);
+        Graphics imgG = img.getGraphics();
+        surface.paintContent(imgG, width, height);
+
+        Sprite sprite = new Sprite(img);
+        int transform = 0;
+
+        // The values are Sprite TRANS constants: 2 MIRROR, 1 MIRROR_ROT180, 4 MIRROR_ROT270, 7
+        // MIRROR_ROT90, 3 ROT180, 6 ROT270, 5 ROT90, and 0 NONE.
+        switch (rotMode) {
+            case 1: transform = 2; break;
+            case 2: transform = 1; break;
+            case 3: transform = 4; break;
+            case 4: transform = 7; break;
+            case 5: transform = 3; break;
+            case 6: transform = 6; break;
+            case 7: transform = 5; break;
+            default: break;
+        }
+
+        sprite.setTransform(transform);
+        // Positioning comes after the transform, so the transformed image's top-left corner sits
+        // at the origin.
+        sprite.setPosition(0, 0);
+        sprite.paint(g);
+    }
+}

@@ -40,8 +40,8 @@ public final class CodepageSelector implements CommandListener {
         Image onI = null;
         Image offI = null;
         // Either icon can be null, so the code falls back to the "(+)" and "(-)" text markers.
-        onI = IconLoader.getIcons()[25];
-        offI = IconLoader.getIcons()[26];
+        onI = IconLoader.icons[25];
+        offI = IconLoader.icons[26];
         
 		List l = new List(Localizer.getString(Localizer.CODEPAGE),List.IMPLICIT);
         int i;
@@ -83,7 +83,7 @@ public final class CodepageSelector implements CommandListener {
     }
 
     public final void commandAction(Command c, Displayable d) {
-        if(AppHelper.$a(this, c, d)) {
+        if(AppHelper.dispatchCommand(this, c, d)) {
             return;
         }
         if (c == List.SELECT_COMMAND) {
@@ -103,7 +103,7 @@ public final class CodepageSelector implements CommandListener {
         }
         else {
             // Any command other than SELECT, such as Back, saves the choice and leaves the menu.
-            MenuController.showSettingsMenu();
+            af.showSettings();
             saveSettings();
             instance = null;
         }
@@ -338,5 +338,13 @@ public final class CodepageSelector implements CommandListener {
 
         // The new array is all false; callers set the real states afterwards.
         enabled = new boolean[codepageNames.size()];
+    }
+
+    public static final void cleanup() {
+        instance = null;
+        selectedIndex = 0;
+        codepageNames = new Vector();
+        builtinCount = 6;
+        enabled = new boolean[4];
     }
 }

@@ -6,8 +6,7 @@ package app.ui2;
 public final class HungarianStrings {
 
     /**
-     * Indexes 93 and 94 are never assigned here, so they are null in the returned array. Every
-     * other index from 0 to 103 holds text.
+     * Every index from 0 to 103 holds text.
      */
     public static final String[] getStrings() {
         String locStrings[] = new String[104];
@@ -138,6 +137,10 @@ public final class HungarianStrings {
         locStrings[90] = "Ment m\u00e1sk\u00e9nt";           // Save as
         locStrings[91] = "Nyomj meg egy gombot";              // Press button...
         locStrings[92] = "T\u00f6r\u00f6l";                   // Delete
+
+        // Miscellaneous
+        locStrings[93] = "K\u00e9rlek, ind\u00edtsd \u00fajra a programot...";
+        locStrings[94] = "HTML kifejt\u00e9se?";
 
         // Rotation
         locStrings[95] = "Screen rotation";

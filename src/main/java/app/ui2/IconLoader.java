@@ -84,4 +84,9 @@ final public class IconLoader {
         } catch (Exception e) {
         }
     }
+
+    /** Reset the statics to their starting values. */
+    public static final void cleanup() {
+        icons = new Image[27];
+    }
 }

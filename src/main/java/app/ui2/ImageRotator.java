@@ -18,21 +18,15 @@ public final class ImageRotator {
 
         switch (rotMode) {
             case 1:
-            case 2:
-            case 5:
-                width = surf.getWidth();
-                height = surf.getHeight();
-                break;
             case 3:
-            case 4:
-            case 6:
+            case 5:
             case 7:
                 width = surf.getHeight();
                 height = surf.getWidth();
                 break;
             default:
-                width = surf.getHeight();
-                height = surf.getWidth();
+                width = surf.getWidth();
+                height = surf.getHeight();
                 break;
         }
         // Allocates a new offscreen image on every paint.
@@ -43,16 +37,16 @@ public final class ImageRotator {
         Sprite sprite = new Sprite(img);
         int transform = 0;
 
-        // The values are Sprite TRANS constants: 2 MIRROR, 1 MIRROR_ROT180, 4 MIRROR_ROT270, 7
-        // MIRROR_ROT90, 3 ROT180, 6 ROT270, 5 ROT90, and 0 NONE.
+        // The values are Sprite TRANS constants, in the order of the rotation list: 5 ROT90,
+        // 3 ROT180, 6 ROT270, 2 MIRROR, 7 MIRROR_ROT90, 1 MIRROR_ROT180, 4 MIRROR_ROT270, and 0 NONE.
         switch (rotMode) {
-            case 1: transform = 2; break;
-            case 2: transform = 1; break;
-            case 3: transform = 4; break;
-            case 4: transform = 7; break;
-            case 5: transform = 3; break;
-            case 6: transform = 6; break;
-            case 7: transform = 5; break;
+            case 1: transform = 5; break;
+            case 2: transform = 3; break;
+            case 3: transform = 6; break;
+            case 4: transform = 2; break;
+            case 5: transform = 7; break;
+            case 6: transform = 1; break;
+            case 7: transform = 4; break;
             default: break;
         }
 

@@ -114,7 +114,7 @@ class LicenseGate implements CommandListener
 		{
 			// If an earlier step failed, a painter is null. The resulting exception lands in the
 			// catch and exits.
-			final InputStream input = AppHelper.openResource(waitPainter.getClass(), "/license.txt", -57, 0);
+			final InputStream input = AppHelper.getResourceAsStream(waitPainter.getClass(), "/license.txt", -57, 0);
 			final byte buffer[] = new byte[2048];
 			final char textBuffer[] = new char[buffer.length];
 			// Reads in 2048-byte chunks until the stream reports nothing available or hits end of

@@ -19,17 +19,23 @@ public final class Localizer {
 
 	public static String resourcePath;
 
+    public static final void cleanup()
+    {
+        strings = null;
+        resourcePath = null;
+    }
+
     public static final void loadLanguage()
     {
-        // Ids follow the order of getLanguageNames, and an unknown id falls back to Russian.
+        // Ids follow the order of getLanguageNames, and an unknown id falls back to the table of id 0.
         byte id = readLanguageId();
         switch(id)
         {
-            case 0:strings = (new RussianStrings()).getStrings();resourcePath="/ru.txt";break;
+            case 0:strings = (new VietnameseStrings()).getStrings();resourcePath="/ru.txt";break;
             case 1:strings = (new EnglishStrings()).getStrings();resourcePath="/en.txt";break;     
             case 2:new HungarianStrings();strings =HungarianStrings.getStrings();resourcePath="/HU.txt";break;
             case 3:strings =(new LithuanianStrings()).getStrings(); resourcePath="/lt.txt"; break;
-            default:strings = (new RussianStrings()).getStrings();resourcePath="/ru.txt";
+            default:strings = (new VietnameseStrings()).getStrings();resourcePath="/ru.txt";
                    
         }
     }

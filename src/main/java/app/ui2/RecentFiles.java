@@ -93,4 +93,9 @@ public final class RecentFiles {
         recentFiles.insertElementAt(path, 0);
         save();
     }
+
+    /** Reset the statics to their starting values. */
+    public static final void cleanup() {
+        recentFiles = new Vector();
+    }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ui.AppHelper;
 
-import blf.a.main.WMLEditor;
+import app.ui2.main.WMLEditor;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -47,7 +47,7 @@ public final class af implements CommandListener {
       try {
          // The store holds two records: record 1 is a one-byte marker and record 2 holds the
          // packed values.
-         store = AppHelper.openStore("CHỌN", false, -57, 0);
+         store = AppHelper.openRecordStore("CHỌN", false, -57, 0);
          // A missing store or record throws here, and the catch below then writes the current
          // values as the stored ones.
          byte[] record = store.getRecord(1);
@@ -103,12 +103,12 @@ public final class af implements CommandListener {
          // The store is deleted first so the two records added below get ids 1 and 2 in a fresh
          // store, the ids loadSettings reads. Deleting a store that does not exist throws and is
          // ignored.
-         AppHelper.deleteStore("CHỌN", -57, 0);
+         AppHelper.deleteRecordStore("CHỌN", -57, 0);
       } catch (Exception ignored) {
       }
 
       try {
-         store = AppHelper.openStore("CHỌN", true, -57, 0);
+         store = AppHelper.openRecordStore("CHỌN", true, -57, 0);
          byte[] marker;
          (marker = new byte[1])[0] = 0;
          store.addRecord(marker, 0, 1);
@@ -184,14 +184,14 @@ public final class af implements CommandListener {
 
       // When an icon fails to load, the previous one is reused
       try {
-         icon = AppHelper.loadImage("/images/font.png", -57, 0);
+         icon = AppHelper.createImage("/images/font.png", -57, 0);
       } catch (Exception ignored) {
       }
 
       list.append(Localizer.getString(42), icon);
 
       try {
-         icon = AppHelper.loadImage("/images/locale.png", -57, 0);
+         icon = AppHelper.createImage("/images/locale.png", -57, 0);
       } catch (Exception ignored) {
       }
 
@@ -199,21 +199,21 @@ public final class af implements CommandListener {
       list.addCommand(new Command(Localizer.getString(14), 2, 1));
 
       try {
-         icon = AppHelper.loadImage("/images/hotkeys.png", -57, 0);
+         icon = AppHelper.createImage("/images/hotkeys.png", -57, 0);
       } catch (Exception ignored) {
       }
 
       list.append(Localizer.getString(75), icon);
 
       try {
-         icon = AppHelper.loadImage("/images/htmpstripping.png", -57, 0);
+         icon = AppHelper.createImage("/images/htmpstripping.png", -57, 0);
       } catch (Exception ignored) {
       }
 
       list.append(Localizer.getString(76), icon);
 
       try {
-         icon = AppHelper.loadImage("/images/codepage.png", -57, 0);
+         icon = AppHelper.createImage("/images/codepage.png", -57, 0);
       } catch (Exception ignored) {
       }
 
@@ -221,7 +221,7 @@ public final class af implements CommandListener {
       // The rotation entry, index 7, is added only on MIDP 2.
       if(WMLEditor.isMidp2()) {
          try {
-            icon = AppHelper.loadImage("/images/rotate.png", -57, 0);
+            icon = AppHelper.createImage("/images/rotate.png", -57, 0);
          } catch (Exception ignored) {
          }
 
@@ -551,7 +551,7 @@ public final class af implements CommandListener {
             // The initializing thread skips the wait so that nested calls during initStatics do
             // not deadlock.
             if(initThread != Thread.currentThread()) {
-               Class lock = AppHelper.loadClass("blf.a.af", -57, 0);
+               Class lock = AppHelper.loadClass("app.ui2.af", -57, 0);
                synchronized(lock) {
                   // The loop re-checks the state after each wake-up, since a wait can return
                   // without a notify.

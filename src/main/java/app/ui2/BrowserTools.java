@@ -1,0 +1,143 @@
+package app.ui2;
+
+import app.ui.AppHelper;
+
+import app.ui2.main.WMLEditor;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
+
+/**
+ * The hotkeys screen: a key for each of the seven editor commands, kept in the "HOTKEYS" record
+ * store. The instance lists the commands and, once one is chosen, waits for its key.
+ */
+public final class BrowserTools extends Canvas implements CommandListener {
+    /** Key code per command, in the order of commands(); 0 means none. */
+    public static int[] keys = new int[7];
+    private static BrowserTools instance = null;
+    private static int selectedIndex = 0;
+
+    private static Command[] commands() {
+        PaintSurface.prepare();
+        return new Command[] {PaintSurface.getCommandB5(), PaintSurface.getCommandA11(),
+                PaintSurface.getCommandD2(), PaintSurface.getCommandF(), PaintSurface.getCommandG(),
+                PaintSurface.getCommandE2(), PaintSurface.getCommandH()};
+    }
+
+    /** Shows the seven commands, each with the name of its key. */
+    public static final void openBrowser() {
+        if (instance == null) {
+            instance = new BrowserTools();
+        }
+        List list = new List(Localizer.getString(75), List.IMPLICIT);
+        Command[] commands = commands();
+        for (int i = 0; i < commands.length; i++) {
+            String label = commands[i].getLabel();
+            if (keys[i] != 0) {
+                label = label + " (" + instance.getKeyName(keys[i]) + ")";
+            }
+            list.append(label, (Image) null);
+        }
+        list.setSelectedIndex(selectedIndex, true);
+        list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
+        list.setCommandListener(instance);
+        WMLEditor.DISPLAY.setCurrent(list);
+    }
+
+    /** The editor command whose hotkey is keyCode, or null. */
+    public static final Command getHotkeyCommand(int keyCode) {
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] == keyCode) {
+                return commands()[i];
+            }
+        }
+        return null;
+    }
+
+    public final void commandAction(Command c, Displayable d) {
+        if (AppHelper.dispatchCommand(this, c, d)) {
+            return;
+        }
+        if (c == List.SELECT_COMMAND) {
+            selectedIndex = ((List) d).getSelectedIndex();
+            WMLEditor.DISPLAY.setCurrent(this);
+        } else {
+            af.showSettings();
+        }
+    }
+
+    protected void paint(Graphics g) {
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(0x000000);
+        g.drawString(Localizer.getString(91), 5, 5, Graphics.TOP | Graphics.LEFT);
+    }
+
+    // The key pressed on the prompt becomes the chosen command's hotkey.
+    protected void keyPressed(int keyCode) {
+        keys[selectedIndex] = keyCode;
+        saveSettings();
+        openBrowser();
+    }
+
+    public static final void loadSettings() {
+        RecordStore rs = null;
+        try {
+            rs = AppHelper.openRecordStore("HOTKEYS", false, -57, 0);
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
+            for (int i = 0; i < keys.length; i++) {
+                keys[i] = in.readInt();
+            }
+        } catch (Exception e) {
+            AppHelper.out.println(e.toString());
+        } finally {
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static final void saveSettings() {
+        // The store is recreated so the keys are always record 1, which loadSettings reads.
+        try {
+            AppHelper.deleteRecordStore("HOTKEYS", -57, 0);
+        } catch (Exception e) {
+        }
+        RecordStore rs = null;
+        try {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(buffer);
+            for (int i = 0; i < keys.length; i++) {
+                out.writeInt(keys[i]);
+            }
+            byte[] data = buffer.toByteArray();
+            rs = AppHelper.openRecordStore("HOTKEYS", true, -57, 0);
+            rs.addRecord(data, 0, data.length);
+        } catch (Exception e) {
+            AppHelper.out.println(e.toString());
+        } finally {
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static final void cleanup() {
+        keys = new int[7];
+        instance = null;
+        selectedIndex = 0;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.ImageItem;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemStateListener;
+
+/**
+ * Picks a colour with three gauges; red, green and blue follow the gauges, and target says which
+ * colour the owner sets from them.
+ */
+public final class ColorPicker extends Form implements ItemStateListener {
+    public int target;
+    public int red;
+    public int green;
+    public int blue;
+
+    private final Gauge redGauge;
+    private final Gauge greenGauge;
+    private final Gauge blueGauge;
+    private final ImageItem swatch;
+
+    public ColorPicker(af owner, int red, int green, int blue) {
+        super(Localizer.getString(13));
+        redGauge = new Gauge("R", true, 255, red);
+        greenGauge = new Gauge("G", true, 255, green);
+        blueGauge = new Gauge("B", true, 255, blue);
+        swatch = new ImageItem(Localizer.getString(13), null, ImageItem.LAYOUT_DEFAULT, null);
+        append(redGauge);
+        append(greenGauge);
+        append(blueGauge);
+        append(swatch);
+        setItemStateListener(this);
+        itemStateChanged(null);
+    }
+
+    public final void itemStateChanged(Item item) {
+        red = redGauge.getValue();
+        green = greenGauge.getValue();
+        blue = blueGauge.getValue();
+        Image image = Image.createImage(48, 16);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(red, green, blue);
+        graphics.fillRect(0, 0, 48, 16);
+        swatch.setImage(Image.createImage(image));
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui2;
+
+import app.ui2.main.WMLEditor;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Draws a text wrapped to the screen: the editor, the licence and the wait screen. Colours, font
+ * and rotation are shared by every surface.
+ */
+public class PaintSurface extends Canvas {
+    private static int color1 = 0xFFFFFF;
+    private static int color2 = 0x000000;
+    private static Font font = Font.getDefaultFont();
+    private static int rotation = 0;
+
+    private static Command commandB5;
+    private static Command commandA11;
+    private static Command commandD2;
+    private static Command commandF;
+    private static Command commandG;
+    private static Command commandE2;
+    private static Command commandH;
+
+    private final StringBuffer text = new StringBuffer();
+    private int scroll;
+    // Set by the last paint, so scrolling knows how far the text reaches.
+    private int lineCount;
+    private int pageLines = 1;
+
+    public PaintSurface() {
+        prepare();
+        addCommand(commandB5);
+        addCommand(commandA11);
+        addCommand(commandD2);
+        addCommand(commandF);
+        addCommand(commandG);
+        addCommand(commandE2);
+        addCommand(commandH);
+    }
+
+    /** Creates the seven shared commands once. */
+    public static final void prepare() {
+        if (commandB5 == null) {
+            commandB5 = new Command(Localizer.getString(1), Command.SCREEN, 1);
+            commandA11 = new Command(Localizer.getString(47), Command.SCREEN, 2);
+            commandD2 = new Command(Localizer.getString(39), Command.SCREEN, 3);
+            commandF = new Command(Localizer.getString(79), Command.SCREEN, 4);
+            commandG = new Command(Localizer.getString(80), Command.SCREEN, 5);
+            commandE2 = new Command(Localizer.getString(50), Command.HELP, 6);
+            commandH = new Command(Localizer.getString(51), Command.EXIT, 7);
+        }
+    }
+
+    public final void setText(char[] chars) {
+        text.setLength(0);
+        scroll = 0;
+        append(chars, 0, chars.length);
+    }
+
+    public final void append(char[] chars, int offset, int length) {
+        text.append(chars, offset, length);
+        repaint();
+    }
+
+    public final String getText() {
+        return text.toString();
+    }
+
+    public final void dispose() {
+        text.setLength(0);
+    }
+
+    /** Moves by whole screens, -1 up and 1 down. */
+    public final void scrollPage(int direction) {
+        scrollLines(direction * pageLines);
+    }
+
+    private void scrollLines(int lines) {
+        scroll = Math.max(0, Math.min(scroll + lines, lineCount - 1));
+        repaint();
+    }
+
+    protected void keyPressed(int keyCode) {
+        int action = getGameAction(keyCode);
+        if (action == UP) {
+            scrollLines(-1);
+        } else if (action == DOWN) {
+            scrollLines(1);
+        }
+    }
+
+    protected void paint(Graphics g) {
+        if (rotation != 0) {
+            new ImageRotator().paintRotated(g, rotation, this);
+        } else {
+            paintContent(g, getWidth(), getHeight());
+        }
+    }
+
+    public final void paintContent(Graphics g, int w, int h) {
+        g.setColor(color1);
+        g.fillRect(0, 0, w, h);
+        g.setColor(color2);
+        g.setFont(font);
+        Vector lines = wrap(w);
+        int lineHeight = font.getHeight();
+        lineCount = lines.size();
+        pageLines = Math.max(1, h / lineHeight);
+        for (int i = scroll, y = 0; i < lineCount && y < h; i++, y += lineHeight) {
+            g.drawString((String) lines.elementAt(i), 0, y, Graphics.TOP | Graphics.LEFT);
+        }
+    }
+
+    // Splits the text at newlines and where the next char would pass width w; with HTML
+    // stripping on, every <...> tag is left out.
+    private Vector wrap(int w) {
+        Vector lines = new Vector();
+        StringBuffer line = new StringBuffer();
+        boolean inTag = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (ScreenRotation.stripHtml && (inTag || c == '<')) {
+                inTag = c != '>';
+            } else if (c == '\n') {
+                lines.addElement(line.toString());
+                line.setLength(0);
+            } else if (c != '\r') {
+                if (line.length() > 0 && font.stringWidth(line.toString()) + font.charWidth(c) > w) {
+                    // The break goes after the last space, or mid-word where there is none.
+                    int end = line.toString().lastIndexOf(' ') + 1;
+                    if (end == 0) {
+                        end = line.length();
+                    }
+                    lines.addElement(line.toString().substring(0, end));
+                    line.delete(0, end);
+                }
+                line.append(c);
+            }
+        }
+        lines.addElement(line.toString());
+        return lines;
+    }
+
+    /** Repaints the surface on screen, if one is shown. */
+    public static final void refresh() {
+        Displayable current = WMLEditor.DISPLAY.getCurrent();
+        if (current instanceof PaintSurface) {
+            ((PaintSurface) current).repaint();
+        }
+    }
+
+    public static final int getColor1() {
+        return color1;
+    }
+
+    public static final void setColor1(int value) {
+        color1 = value;
+    }
+
+    public static final int getColor2() {
+        return color2;
+    }
+
+    public static final void setColor2(int value) {
+        color2 = value;
+    }
+
+    public static final Font getFont() {
+        return font;
+    }
+
+    public static final void setFont(Font value) {
+        font = value;
+    }
+
+    public static final int getRotation() {
+        return rotation;
+    }
+
+    public static final void setRotation(byte value) {
+        rotation = value;
+    }
+
+    public static final Command getCommandB5() {
+        return commandB5;
+    }
+
+    public static final Command getCommandA11() {
+        return commandA11;
+    }
+
+    public static final Command getCommandD2() {
+        return commandD2;
+    }
+
+    public static final Command getCommandF() {
+        return commandF;
+    }
+
+    public static final Command getCommandG() {
+        return commandG;
+    }
+
+    public static final Command getCommandE2() {
+        return commandE2;
+    }
+
+    public static final Command getCommandH() {
+        return commandH;
+    }
+
+    /** Reset the statics to their starting values. */
+    public static final void cleanup() {
+        color1 = 0xFFFFFF;
+        color2 = 0x000000;
+        font = Font.getDefaultFont();
+        rotation = 0;
+        commandB5 = null;
+        commandA11 = null;
+        commandD2 = null;
+        commandF = null;
+        commandG = null;
+        commandE2 = null;
+        commandH = null;
+    }
+}

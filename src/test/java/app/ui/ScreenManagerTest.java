@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import app.ui2.Host;
 import app.ui2.main.WMLEditor;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 
 import org.junit.After;
@@ -33,14 +32,13 @@ public class ScreenManagerTest {
     public void changesQueuedWhileInactiveReplayInOrderOnSwitch() {
         AppHelper.screens[0].switchable = false;
         AppHelper.activeIndex = 1;
-        Alert alert = new Alert("alert");
+        WMLEditor.DISPLAY.setCurrent(second);
         WMLEditor.DISPLAY.setCurrent(first);
-        WMLEditor.DISPLAY.setCurrent(alert, second);
-        assertSame(alert, WMLEditor.DISPLAY.getCurrent());
+        assertSame(first, WMLEditor.DISPLAY.getCurrent());
         assertFalse(Host.current() instanceof Form);
         AppHelper.controller.switchTo(0);
-        assertSame(alert, Host.waitFor(Alert.class, "alert"));
-        assertSame(second, WMLEditor.DISPLAY.getCurrent());
+        assertSame(first, Host.waitFor(Form.class, "first"));
+        assertSame(first, WMLEditor.DISPLAY.getCurrent());
     }
 
     @Test

@@ -4,6 +4,7 @@ import app.ui2.main.WMLEditor;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.microedition.lcdui.Command;
@@ -57,8 +58,14 @@ public final class Host {
 
     /** Polls, for five seconds at most, until the current screen passes the check. */
     public static Displayable until(Predicate<Displayable> check, String what) {
+        eventually(() -> check.test(current()), what);
+        return current();
+    }
+
+    /** Polls, for five seconds at most, until the condition holds. */
+    public static void eventually(BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + 5000;
-        while (!check.test(current())) {
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("waiting for " + what + ", shown: " + current());
             }
@@ -68,7 +75,6 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
-        return current();
     }
 
     /** Fires the command with that label on the current screen. */
@@ -93,11 +99,12 @@ public final class Host {
         }
     }
 
-    /** Selects an entry of the current implicit list, as the select key does. */
+    /** Selects an entry of the current implicit list, as the select key does, and waits for the next screen. */
     public static void select(int index) {
         List list = (List) current();
         list.setSelectedIndex(index, true);
         access().commandAction(List.SELECT_COMMAND, list);
+        until(d -> d != list, "the screen after " + list.getTitle());
     }
 
     public static void key(int keyCode) {

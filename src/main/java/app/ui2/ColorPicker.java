@@ -1,5 +1,8 @@
 package app.ui2;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Graphics;
@@ -35,6 +38,17 @@ public final class ColorPicker extends Form implements ItemStateListener {
         append(swatch);
         setItemStateListener(this);
         itemStateChanged(null);
+    }
+
+    // MicroEmulator tells the form of a gauge move only when select is pressed on it, so the
+    // fields are read again before the owner's listener sees a command.
+    public void setCommandListener(final CommandListener listener) {
+        super.setCommandListener(new CommandListener() {
+            public void commandAction(Command c, Displayable d) {
+                itemStateChanged(null);
+                listener.commandAction(c, d);
+            }
+        });
     }
 
     public final void itemStateChanged(Item item) {

@@ -87,9 +87,7 @@ public class EditorTest {
         Host.select(0);
         ColorPicker picker = Host.waitFor(ColorPicker.class, null);
         assertEquals(255, picker.red);
-        Gauge red = (Gauge) picker.get(0);
-        red.setValue(0);
-        picker.itemStateChanged(red);
+        ((Gauge) picker.get(0)).setValue(0);
         Host.command("OK");
         Host.waitFor(List.class, "Options");
         assertEquals(0x00FFFF, PaintSurface.getColor1());
@@ -97,7 +95,6 @@ public class EditorTest {
         picker = Host.waitFor(ColorPicker.class, null);
         assertEquals(0, picker.green);
         ((Gauge) picker.get(1)).setValue(255);
-        picker.itemStateChanged(picker.get(1));
         Host.command("Back");
         Host.waitFor(List.class, "Options");
         assertEquals(0, PaintSurface.getColor2());

@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -92,15 +93,40 @@ public final class BrowserTools extends Canvas implements CommandListener {
     }
 
     public static final void loadSettings() {
+        byte[] data = readRecord("HOTKEYS");
+        if (data != null) {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+            try {
+                for (int i = 0; i < keys.length; i++) {
+                    keys[i] = in.readInt();
+                }
+            } catch (IOException e) {
+                AppHelper.out.println(e.toString());
+            }
+        }
+    }
+
+    public static final void saveSettings() {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buffer);
+        try {
+            for (int i = 0; i < keys.length; i++) {
+                out.writeInt(keys[i]);
+            }
+        } catch (IOException e) {
+        }
+        writeRecord("HOTKEYS", buffer.toByteArray());
+    }
+
+    /** Record 1 of the named store, or null when there is none. */
+    static final byte[] readRecord(String name) {
         RecordStore rs = null;
         try {
-            rs = AppHelper.openRecordStore("HOTKEYS", false, -57, 0);
-            DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
-            for (int i = 0; i < keys.length; i++) {
-                keys[i] = in.readInt();
-            }
+            rs = AppHelper.openRecordStore(name, false, -57, 0);
+            return rs.getRecord(1);
         } catch (Exception e) {
             AppHelper.out.println(e.toString());
+            return null;
         } finally {
             try {
                 rs.closeRecordStore();
@@ -109,21 +135,15 @@ public final class BrowserTools extends Canvas implements CommandListener {
         }
     }
 
-    public static final void saveSettings() {
-        // The store is recreated so the keys are always record 1, which loadSettings reads.
+    /** Recreates the named store so that data is its one record, record 1, which readRecord reads. */
+    static final void writeRecord(String name, byte[] data) {
         try {
-            AppHelper.deleteRecordStore("HOTKEYS", -57, 0);
+            AppHelper.deleteRecordStore(name, -57, 0);
         } catch (Exception e) {
         }
         RecordStore rs = null;
         try {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(buffer);
-            for (int i = 0; i < keys.length; i++) {
-                out.writeInt(keys[i]);
-            }
-            byte[] data = buffer.toByteArray();
-            rs = AppHelper.openRecordStore("HOTKEYS", true, -57, 0);
+            rs = AppHelper.openRecordStore(name, true, -57, 0);
             rs.addRecord(data, 0, data.length);
         } catch (Exception e) {
             AppHelper.out.println(e.toString());

@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.rms.RecordStore;
 
 /**
  * The HTML stripping setting: asks whether the editor leaves out tags, and keeps the answer as
@@ -37,39 +36,14 @@ public final class ScreenRotation implements CommandListener {
     }
 
     public static final void loadSettings() {
-        RecordStore rs = null;
-        try {
-            rs = AppHelper.openRecordStore("HTML", false, -57, 0);
-            stripHtml = rs.getRecord(1)[0] != 0;
-        } catch (Exception e) {
-            AppHelper.out.println(e.toString());
-        } finally {
-            try {
-                rs.closeRecordStore();
-            } catch (Exception e) {
-            }
+        byte[] data = BrowserTools.readRecord("HTML");
+        if (data != null) {
+            stripHtml = data[0] != 0;
         }
     }
 
     public static final void saveSettings() {
-        // The store is recreated so the answer is always record 1, which loadSettings reads.
-        try {
-            AppHelper.deleteRecordStore("HTML", -57, 0);
-        } catch (Exception e) {
-        }
-        RecordStore rs = null;
-        try {
-            byte[] data = {(byte) (stripHtml ? 1 : 0)};
-            rs = AppHelper.openRecordStore("HTML", true, -57, 0);
-            rs.addRecord(data, 0, data.length);
-        } catch (Exception e) {
-            AppHelper.out.println(e.toString());
-        } finally {
-            try {
-                rs.closeRecordStore();
-            } catch (Exception e) {
-            }
-        }
+        BrowserTools.writeRecord("HTML", new byte[] {(byte) (stripHtml ? 1 : 0)});
     }
 
     public static final void cleanup() {

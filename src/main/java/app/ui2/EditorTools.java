@@ -66,7 +66,7 @@ public final class EditorTools implements CommandListener {
         } else if (c == PaintSurface.getCommandE2()) {
             Alert about = new Alert(Localizer.getString(50), Localizer.getString(52), null, AlertType.INFO);
             about.setTimeout(Alert.FOREVER);
-            WMLEditor.DISPLAY.setCurrent(about, surface);
+            WMLEditor.DISPLAY.setCurrent(about);
         } else if (c == PaintSurface.getCommandH()) {
             WMLEditor.exit();
         }

@@ -136,6 +136,9 @@ public final class Localizer {
             data[0] = (byte) lid;
 
             rs.addRecord(data, 0, data.length);
+            // The strings are reloaded so a new language takes effect at once. Only a stored id is
+            // reloaded: readLanguageId calls this method, and a failed write would call it again.
+            loadLanguage();
         }
         catch (Exception e) {
             AppHelper.out.println(e.toString());
@@ -149,8 +152,6 @@ public final class Localizer {
             }
         }
 
-        // The strings are reloaded so a new language takes effect at once.
-        loadLanguage();
     }
 
     public static final String getString(final int index) {

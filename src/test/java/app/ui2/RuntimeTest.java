@@ -13,6 +13,10 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.util.MemoryRecordStoreManager;
+import org.microemu.util.RecordStoreImpl;
 
 public class RuntimeTest {
     @Before
@@ -98,6 +102,19 @@ public class RuntimeTest {
         assertEquals("Message_104", Localizer.getString(104));
         Localizer.saveLanguageId((byte) 0);
         assertEquals("Thoa\u0301t", Localizer.getString(51));
+        // A full store keeps the id from being written, and the locale still picks the language.
+        ((Common) MIDletBridge.getMicroEmulator()).setRecordStoreManager(new MemoryRecordStoreManager() {
+            public int getSizeAvailable(RecordStoreImpl store) {
+                return 0;
+            }
+        });
+        System.setProperty("microedition.locale", "lt-LT");
+        try {
+            Localizer.loadLanguage();
+        } finally {
+            System.clearProperty("microedition.locale");
+        }
+        assertEquals("I\u0161eiti!", Localizer.getString(51));
     }
 
     @Test

@@ -223,8 +223,7 @@ public final class CodepageSelector implements CommandListener {
     public static final String parseCharRef(String s) {
         try {
             if (s.toLowerCase().startsWith("x")) {
-                s = s.substring(1);
-                return "" + (char) Integer.valueOf(s, 16).intValue();
+                return "" + (char) Integer.valueOf(s.substring(1), 16).intValue();
             }
             return "" + (char) Integer.valueOf(s).intValue();
         }

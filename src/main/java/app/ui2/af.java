@@ -562,6 +562,11 @@ public final class af implements CommandListener {
                      }
                   }
 
+                  // The state is claimed under the lock, so only one thread runs initStatics.
+                  if(initState == 0) {
+                     initState = 1;
+                     initThread = Thread.currentThread();
+                  }
                }
 
                if(initState == 2) {
@@ -570,9 +575,6 @@ public final class af implements CommandListener {
                   // Once initialization has failed, every later call fails as well.
                   throw new Exception();
                } else {
-                  initState = 1;
-                  initThread = Thread.currentThread();
-
                   try {
                      initStatics();
                   } catch (Exception e) {

@@ -151,7 +151,6 @@ public final class Localizer {
 
             }
         }
-
     }
 
     public static final String getString(final int index) {

@@ -74,7 +74,7 @@ public final class BrowserTools extends Canvas implements CommandListener {
             selectedIndex = ((List) d).getSelectedIndex();
             WMLEditor.DISPLAY.setCurrent(this);
         } else {
-            af.showSettings();
+            Settings.showSettings();
         }
     }
 

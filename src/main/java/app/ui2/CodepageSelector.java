@@ -103,7 +103,7 @@ public final class CodepageSelector implements CommandListener {
         }
         else {
             // Any command other than SELECT, such as Back, saves the choice and leaves the menu.
-            af.showSettings();
+            Settings.showSettings();
             saveSettings();
             instance = null;
         }

@@ -26,7 +26,7 @@ public final class ColorPicker extends Form implements ItemStateListener {
     private final Gauge blueGauge;
     private final ImageItem swatch;
 
-    public ColorPicker(af owner, int red, int green, int blue) {
+    public ColorPicker(Settings owner, int red, int green, int blue) {
         super(Localizer.getString(13));
         redGauge = new Gauge("R", true, 255, red);
         greenGauge = new Gauge("G", true, 255, green);

@@ -58,7 +58,7 @@ public final class EditorTools implements CommandListener {
         } else if (c == PaintSurface.getCommandA11()) {
             surface.setText(new char[0]);
         } else if (c == PaintSurface.getCommandD2()) {
-            af.showSettings();
+            Settings.showSettings();
         } else if (c == PaintSurface.getCommandF()) {
             surface.scrollPage(-1);
         } else if (c == PaintSurface.getCommandG()) {

@@ -32,7 +32,7 @@ public final class ScreenRotation implements CommandListener {
         }
         stripHtml = c.getCommandType() == Command.OK;
         saveSettings();
-        af.showSettings();
+        Settings.showSettings();
     }
 
     public static final void loadSettings() {

@@ -178,7 +178,7 @@ public class EditorTest {
         for (int face : faces) {
             for (int style = 0; style < 8; style++) {
                 for (int size : sizes) {
-                    Font font = af.decodeFont(af.encodeFont(Font.getFont(face, style, size)));
+                    Font font = Settings.decodeFont(Settings.encodeFont(Font.getFont(face, style, size)));
                     assertEquals(face + "/" + style + "/" + size, face | style | size,
                             font.getFace() | font.getStyle() | font.getSize());
                 }
@@ -200,13 +200,13 @@ public class EditorTest {
     public void loadSettingsRewritesTheStoreWhenMissingOrMarked() throws Exception {
         RecordStore.deleteRecordStore("CH\u1ecc\u004e");
         PaintSurface.setColor1(0x112233);
-        af.loadSettings();
+        Settings.loadSettings();
         assertEquals(0x112233, storedColor1());
         RecordStore store = RecordStore.openRecordStore("CH\u1ecc\u004e", false);
         store.setRecord(1, new byte[] {1}, 0, 1);
         store.closeRecordStore();
         PaintSurface.setColor1(0x445566);
-        af.loadSettings();
+        Settings.loadSettings();
         assertEquals(0x445566, PaintSurface.getColor1());
         assertEquals(0x445566, storedColor1());
     }

@@ -67,7 +67,7 @@ public class RuntimeTest {
         assertEquals(0, RecentFiles.recentFiles.size());
         assertEquals(0xFFFFFF, PaintSurface.getColor1());
         assertNull(PaintSurface.getCommandB5());
-        assertEquals(0, af.initState);
+        assertEquals(0, Settings.initState);
         assertEquals(4, CodepageSelector.enabled.length);
         Host.restart();
         Host.editor();
@@ -135,10 +135,10 @@ public class RuntimeTest {
 
     @Test
     public void afSetsUpItsStaticsOnFirstUse() {
-        af.cleanup();
-        assertNull(af.listener);
-        assertTrue(af.getListener() instanceof af);
-        assertEquals(2, af.initState);
-        assertSame(af.getListener(), af.listener);
+        Settings.cleanup();
+        assertNull(Settings.listener);
+        assertTrue(Settings.getListener() instanceof Settings);
+        assertEquals(2, Settings.initState);
+        assertSame(Settings.getListener(), Settings.listener);
     }
 }

@@ -14,7 +14,7 @@ import app.ui2.LicenseGate;
 import app.ui2.Localizer;
 import app.ui2.RecentFiles;
 import app.ui2.ScreenRotation;
-import app.ui2.af;
+import app.ui2.Settings;
 
 import javax.microedition.lcdui.Display;
 
@@ -58,7 +58,7 @@ public class WMLEditor extends ScreenKey {
 	 * Loads the stored settings and shows the editor; runs only once the licence is accepted.
 	 */
 	public void init() {
-		af.loadSettings();
+		Settings.loadSettings();
 		CodepageSelector.loadSettings();
 		RecentFiles.initFields();
 		IconLoader.initFields();
@@ -75,7 +75,7 @@ public class WMLEditor extends ScreenKey {
 		final WMLEditor midlet = instance;
 		for (int slot = 0; slot <= 13; slot++)
 			CleanupDispatch.runCleanup(967, 0, slot);
-		af.cleanup();
+		Settings.cleanup();
 		midlet.notifyDestroyed();
 	}
 

@@ -25,7 +25,7 @@ import javax.microedition.rms.RecordStore;
  * Command listener for the settings screens. Its statics are set up lazily through
  * ensureInitialized, which every static entry point calls first.
  */
-public final class af implements CommandListener {
+public final class Settings implements CommandListener {
    public static CommandListener listener;
    public static boolean flag;
    public static boolean ready;
@@ -33,7 +33,7 @@ public final class af implements CommandListener {
    public static int initState;
    public static Thread initThread;
 
-   public af() {
+   public Settings() {
       ensureInitialized();
    }
 
@@ -539,7 +539,7 @@ public final class af implements CommandListener {
    public static void initStatics() {
       // The constructor calls ensureInitialized again, which returns at once because this thread
       // is the one initializing.
-      listener = new af();
+      listener = new Settings();
       flag = false;
       ready = false;
    }
@@ -551,7 +551,7 @@ public final class af implements CommandListener {
             // The initializing thread skips the wait so that nested calls during initStatics do
             // not deadlock.
             if(initThread != Thread.currentThread()) {
-               Class lock = AppHelper.loadClass("app.ui2.af", -57, 0);
+               Class lock = AppHelper.loadClass("app.ui2.Settings", -57, 0);
                synchronized(lock) {
                   // The loop re-checks the state after each wake-up, since a wait can return
                   // without a notify.

@@ -31,9 +31,10 @@ public final class BrowserTools extends Canvas implements CommandListener {
 
     private static Command[] commands() {
         PaintSurface.prepare();
-        return new Command[] {PaintSurface.getCommandB5(), PaintSurface.getCommandA11(),
-                PaintSurface.getCommandD2(), PaintSurface.getCommandF(), PaintSurface.getCommandG(),
-                PaintSurface.getCommandE2(), PaintSurface.getCommandH()};
+        return new Command[] {PaintSurface.getEditCommand(), PaintSurface.getNewCommand(),
+                PaintSurface.getOptionsCommand(), PaintSurface.getPageUpCommand(),
+                PaintSurface.getPageDownCommand(), PaintSurface.getAboutCommand(),
+                PaintSurface.getQuitCommand()};
     }
 
     /** Shows the seven commands, each with the name of its key. */

@@ -48,26 +48,26 @@ public final class EditorTools implements CommandListener {
                 surface.setText(((TextBox) d).getString().toCharArray());
             }
             WMLEditor.DISPLAY.setCurrent(surface);
-        } else if (c == PaintSurface.getCommandB5()) {
+        } else if (c == PaintSurface.getEditCommand()) {
             String text = surface.getText();
             TextBox box = new TextBox(Localizer.getString(1), text, Math.max(4096, text.length()), TextField.ANY);
             box.addCommand(new Command(Localizer.getString(11), Command.OK, 1));
             box.addCommand(new Command(Localizer.getString(14), Command.BACK, 2));
             box.setCommandListener(this);
             WMLEditor.DISPLAY.setCurrent(box);
-        } else if (c == PaintSurface.getCommandA11()) {
+        } else if (c == PaintSurface.getNewCommand()) {
             surface.setText(new char[0]);
-        } else if (c == PaintSurface.getCommandD2()) {
+        } else if (c == PaintSurface.getOptionsCommand()) {
             Settings.showSettings();
-        } else if (c == PaintSurface.getCommandF()) {
+        } else if (c == PaintSurface.getPageUpCommand()) {
             surface.scrollPage(-1);
-        } else if (c == PaintSurface.getCommandG()) {
+        } else if (c == PaintSurface.getPageDownCommand()) {
             surface.scrollPage(1);
-        } else if (c == PaintSurface.getCommandE2()) {
+        } else if (c == PaintSurface.getAboutCommand()) {
             Alert about = new Alert(Localizer.getString(50), Localizer.getString(52), null, AlertType.INFO);
             about.setTimeout(Alert.FOREVER);
             WMLEditor.DISPLAY.setCurrent(about);
-        } else if (c == PaintSurface.getCommandH()) {
+        } else if (c == PaintSurface.getQuitCommand()) {
             WMLEditor.exit();
         }
     }

@@ -75,13 +75,13 @@ class LicenseGate implements CommandListener
 			// The wait screen stays up while the license text loads.
 			PaintSurface.prepare();
 			waitPainter = new PaintSurface();
-			waitPainter.removeCommand(PaintSurface.getCommandB5());
-			waitPainter.removeCommand(PaintSurface.getCommandA11());
-			waitPainter.removeCommand(PaintSurface.getCommandD2());
-			waitPainter.removeCommand(PaintSurface.getCommandF());
-			waitPainter.removeCommand(PaintSurface.getCommandG());
-			waitPainter.removeCommand(PaintSurface.getCommandE2());
-			waitPainter.removeCommand(PaintSurface.getCommandH());
+			waitPainter.removeCommand(PaintSurface.getEditCommand());
+			waitPainter.removeCommand(PaintSurface.getNewCommand());
+			waitPainter.removeCommand(PaintSurface.getOptionsCommand());
+			waitPainter.removeCommand(PaintSurface.getPageUpCommand());
+			waitPainter.removeCommand(PaintSurface.getPageDownCommand());
+			waitPainter.removeCommand(PaintSurface.getAboutCommand());
+			waitPainter.removeCommand(PaintSurface.getQuitCommand());
 			waitPainter.setText(new char[]{'W', 'a', 'i', 't', '.', '.', '.'});
 			WMLEditor.DISPLAY.setCurrent(waitPainter);
 		}
@@ -94,13 +94,13 @@ class LicenseGate implements CommandListener
 		try
 		{
 			licensePainter = new PaintSurface();
-			licensePainter.removeCommand(PaintSurface.getCommandB5());
-			licensePainter.removeCommand(PaintSurface.getCommandA11());
-			licensePainter.removeCommand(PaintSurface.getCommandD2());
-			licensePainter.removeCommand(PaintSurface.getCommandF());
-			licensePainter.removeCommand(PaintSurface.getCommandG());
-			licensePainter.removeCommand(PaintSurface.getCommandE2());
-			licensePainter.removeCommand(PaintSurface.getCommandH());
+			licensePainter.removeCommand(PaintSurface.getEditCommand());
+			licensePainter.removeCommand(PaintSurface.getNewCommand());
+			licensePainter.removeCommand(PaintSurface.getOptionsCommand());
+			licensePainter.removeCommand(PaintSurface.getPageUpCommand());
+			licensePainter.removeCommand(PaintSurface.getPageDownCommand());
+			licensePainter.removeCommand(PaintSurface.getAboutCommand());
+			licensePainter.removeCommand(PaintSurface.getQuitCommand());
 			licensePainter.addCommand(new Command("OK", Command.OK, 1));
 			licensePainter.addCommand(new Command("Thoa\u0301t", Command.EXIT, 2));
 			licensePainter.setCommandListener(new LicenseGate());

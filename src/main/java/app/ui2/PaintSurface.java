@@ -20,13 +20,13 @@ public class PaintSurface extends Canvas {
     private static Font font = Font.getDefaultFont();
     private static int rotation = 0;
 
-    private static Command commandB5;
-    private static Command commandA11;
-    private static Command commandD2;
-    private static Command commandF;
-    private static Command commandG;
-    private static Command commandE2;
-    private static Command commandH;
+    private static Command editCommand;
+    private static Command newCommand;
+    private static Command optionsCommand;
+    private static Command pageUpCommand;
+    private static Command pageDownCommand;
+    private static Command aboutCommand;
+    private static Command quitCommand;
 
     private final StringBuffer text = new StringBuffer();
     private int scroll;
@@ -36,25 +36,25 @@ public class PaintSurface extends Canvas {
 
     public PaintSurface() {
         prepare();
-        addCommand(commandB5);
-        addCommand(commandA11);
-        addCommand(commandD2);
-        addCommand(commandF);
-        addCommand(commandG);
-        addCommand(commandE2);
-        addCommand(commandH);
+        addCommand(editCommand);
+        addCommand(newCommand);
+        addCommand(optionsCommand);
+        addCommand(pageUpCommand);
+        addCommand(pageDownCommand);
+        addCommand(aboutCommand);
+        addCommand(quitCommand);
     }
 
     /** Creates the seven shared commands once. */
     public static final void prepare() {
-        if (commandB5 == null) {
-            commandB5 = new Command(Localizer.getString(1), Command.SCREEN, 1);
-            commandA11 = new Command(Localizer.getString(47), Command.SCREEN, 2);
-            commandD2 = new Command(Localizer.getString(39), Command.SCREEN, 3);
-            commandF = new Command(Localizer.getString(79), Command.SCREEN, 4);
-            commandG = new Command(Localizer.getString(80), Command.SCREEN, 5);
-            commandE2 = new Command(Localizer.getString(50), Command.HELP, 6);
-            commandH = new Command(Localizer.getString(51), Command.EXIT, 7);
+        if (editCommand == null) {
+            editCommand = new Command(Localizer.getString(1), Command.SCREEN, 1);
+            newCommand = new Command(Localizer.getString(47), Command.SCREEN, 2);
+            optionsCommand = new Command(Localizer.getString(39), Command.SCREEN, 3);
+            pageUpCommand = new Command(Localizer.getString(79), Command.SCREEN, 4);
+            pageDownCommand = new Command(Localizer.getString(80), Command.SCREEN, 5);
+            aboutCommand = new Command(Localizer.getString(50), Command.HELP, 6);
+            quitCommand = new Command(Localizer.getString(51), Command.EXIT, 7);
         }
     }
 
@@ -188,32 +188,32 @@ public class PaintSurface extends Canvas {
         rotation = value;
     }
 
-    public static final Command getCommandB5() {
-        return commandB5;
+    public static final Command getEditCommand() {
+        return editCommand;
     }
 
-    public static final Command getCommandA11() {
-        return commandA11;
+    public static final Command getNewCommand() {
+        return newCommand;
     }
 
-    public static final Command getCommandD2() {
-        return commandD2;
+    public static final Command getOptionsCommand() {
+        return optionsCommand;
     }
 
-    public static final Command getCommandF() {
-        return commandF;
+    public static final Command getPageUpCommand() {
+        return pageUpCommand;
     }
 
-    public static final Command getCommandG() {
-        return commandG;
+    public static final Command getPageDownCommand() {
+        return pageDownCommand;
     }
 
-    public static final Command getCommandE2() {
-        return commandE2;
+    public static final Command getAboutCommand() {
+        return aboutCommand;
     }
 
-    public static final Command getCommandH() {
-        return commandH;
+    public static final Command getQuitCommand() {
+        return quitCommand;
     }
 
     /** Reset the statics to their starting values. */
@@ -222,12 +222,12 @@ public class PaintSurface extends Canvas {
         color2 = 0x000000;
         font = Font.getDefaultFont();
         rotation = 0;
-        commandB5 = null;
-        commandA11 = null;
-        commandD2 = null;
-        commandF = null;
-        commandG = null;
-        commandE2 = null;
-        commandH = null;
+        editCommand = null;
+        newCommand = null;
+        optionsCommand = null;
+        pageUpCommand = null;
+        pageDownCommand = null;
+        aboutCommand = null;
+        quitCommand = null;
     }
 }

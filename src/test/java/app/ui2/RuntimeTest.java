@@ -66,7 +66,7 @@ public class RuntimeTest {
         assertNull(WMLEditor.DISPLAY);
         assertEquals(0, RecentFiles.recentFiles.size());
         assertEquals(0xFFFFFF, PaintSurface.getColor1());
-        assertNull(PaintSurface.getCommandB5());
+        assertNull(PaintSurface.getEditCommand());
         assertEquals(0, Settings.initState);
         assertEquals(4, CodepageSelector.enabled.length);
         Host.restart();

@@ -15,8 +15,8 @@ import javax.microedition.lcdui.Graphics;
  * and rotation are shared by every surface.
  */
 public class PaintSurface extends Canvas {
-    private static int color1 = 0xFFFFFF;
-    private static int color2 = 0x000000;
+    private static int backgroundColor = 0xFFFFFF;
+    private static int textColor = 0x000000;
     private static Font font = Font.getDefaultFont();
     private static int rotation = 0;
 
@@ -105,9 +105,9 @@ public class PaintSurface extends Canvas {
     }
 
     public final void paintContent(Graphics g, int w, int h) {
-        g.setColor(color1);
+        g.setColor(backgroundColor);
         g.fillRect(0, 0, w, h);
-        g.setColor(color2);
+        g.setColor(textColor);
         g.setFont(font);
         Vector lines = wrap(w);
         int lineHeight = font.getHeight();
@@ -156,20 +156,20 @@ public class PaintSurface extends Canvas {
         }
     }
 
-    public static final int getColor1() {
-        return color1;
+    public static final int getBackgroundColor() {
+        return backgroundColor;
     }
 
-    public static final void setColor1(int value) {
-        color1 = value;
+    public static final void setBackgroundColor(int value) {
+        backgroundColor = value;
     }
 
-    public static final int getColor2() {
-        return color2;
+    public static final int getTextColor() {
+        return textColor;
     }
 
-    public static final void setColor2(int value) {
-        color2 = value;
+    public static final void setTextColor(int value) {
+        textColor = value;
     }
 
     public static final Font getFont() {
@@ -218,8 +218,8 @@ public class PaintSurface extends Canvas {
 
     /** Reset the statics to their starting values. */
     public static final void cleanup() {
-        color1 = 0xFFFFFF;
-        color2 = 0x000000;
+        backgroundColor = 0xFFFFFF;
+        textColor = 0x000000;
         font = Font.getDefaultFont();
         rotation = 0;
         editCommand = null;

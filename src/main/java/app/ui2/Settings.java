@@ -63,8 +63,8 @@ public final class Settings implements CommandListener {
          // rotation byte.
          byte[] data = store.getRecord(2);
          DataInputStream input = new DataInputStream(new ByteArrayInputStream(data));
-         PaintSurface.setColor1(input.readInt());
-         PaintSurface.setColor2(input.readInt());
+         PaintSurface.setBackgroundColor(input.readInt());
+         PaintSurface.setTextColor(input.readInt());
          PaintSurface.setFont(decodeFont(input.readByte()));
          // Rotation comes back as a signed byte; showRotationList needs it in 0..7.
          PaintSurface.setRotation(input.readByte());
@@ -115,8 +115,8 @@ public final class Settings implements CommandListener {
          ByteArrayOutputStream buffer;
          DataOutputStream output = new DataOutputStream(buffer = new ByteArrayOutputStream());
          // Record 2 is 10 bytes: two 4-byte colors, one font byte and one rotation byte.
-         output.writeInt(PaintSurface.getColor1());
-         output.writeInt(PaintSurface.getColor2());
+         output.writeInt(PaintSurface.getBackgroundColor());
+         output.writeInt(PaintSurface.getTextColor());
          output.writeByte(encodeFont(PaintSurface.getFont()));
          // writeByte keeps only the low 8 bits of the rotation.
          output.writeByte(PaintSurface.getRotation());
@@ -171,14 +171,14 @@ public final class Settings implements CommandListener {
       List list = new List(Localizer.getString(39), 3);
       Image background = Image.createImage(14, 14);
       Graphics backgroundGraphics = background.getGraphics();
-      backgroundGraphics.setColor(PaintSurface.getColor1());
+      backgroundGraphics.setColor(PaintSurface.getBackgroundColor());
       backgroundGraphics.fillRect(0, 0, 14, 14);
       // Image.createImage(Image) yields an immutable snapshot of the colour swatch.
       list.append(Localizer.getString(40), Image.createImage(background));
 
       Image icon = Image.createImage(14, 14);
       Graphics iconGraphics = icon.getGraphics();
-      iconGraphics.setColor(PaintSurface.getColor2());
+      iconGraphics.setColor(PaintSurface.getTextColor());
       iconGraphics.fillRect(0, 0, 14, 14);
       list.append(Localizer.getString(41), Image.createImage(icon));
 
@@ -339,8 +339,8 @@ public final class Settings implements CommandListener {
                      // The 24-bit RGB color is split into channels. For example, 0x336699 gives
                      // red 51, green 102, blue 153.
                      Displayable backgroundScreen = backgroundPicker = new ColorPicker(this
-                     , PaintSurface.getColor1() >> 16 & 255,
-                        PaintSurface.getColor1() >> 8 & 255, PaintSurface.getColor1() & 255
+                     , PaintSurface.getBackgroundColor() >> 16 & 255,
+                        PaintSurface.getBackgroundColor() >> 8 & 255, PaintSurface.getBackgroundColor() & 255
                      );
                      backgroundPicker.target = 0;
                      backgroundScreen.addCommand(new Command(Localizer.getString(11), 4, 0));
@@ -351,8 +351,8 @@ public final class Settings implements CommandListener {
                   case 1:
                      ColorPicker textPicker;
                      Displayable textScreen = textPicker = new ColorPicker(this
-                     , PaintSurface.getColor2() >> 16 & 255,
-                        PaintSurface.getColor2() >> 8 & 255, PaintSurface.getColor2() & 255
+                     , PaintSurface.getTextColor() >> 16 & 255,
+                        PaintSurface.getTextColor() >> 8 & 255, PaintSurface.getTextColor() & 255
                      );
                      textPicker.target = 1;
                      textScreen.addCommand(new Command(Localizer.getString(11), 4, 0));
@@ -426,10 +426,10 @@ public final class Settings implements CommandListener {
                int color = picker.red << 16 | picker.green << 8 | picker.blue;
                switch(picker.target) {
                case 0:
-                  PaintSurface.setColor1(color);
+                  PaintSurface.setBackgroundColor(color);
                   break;
                case 1:
-                  PaintSurface.setColor2(color);
+                  PaintSurface.setTextColor(color);
                   break;
                default:
                   break;

@@ -90,20 +90,20 @@ public class EditorTest {
         ((Gauge) picker.get(0)).setValue(0);
         Host.command("OK");
         Host.waitFor(List.class, "Options");
-        assertEquals(0x00FFFF, PaintSurface.getColor1());
+        assertEquals(0x00FFFF, PaintSurface.getBackgroundColor());
         Host.select(1);
         picker = Host.waitFor(ColorPicker.class, null);
         assertEquals(0, picker.green);
         ((Gauge) picker.get(1)).setValue(255);
         Host.command("Back");
         Host.waitFor(List.class, "Options");
-        assertEquals(0, PaintSurface.getColor2());
+        assertEquals(0, PaintSurface.getTextColor());
         Host.command("Back");
         Host.editor();
         assertEquals(0xFF00FFFF, drawn()[0]);
         Host.restart();
         Host.editor();
-        assertEquals(0x00FFFF, PaintSurface.getColor1());
+        assertEquals(0x00FFFF, PaintSurface.getBackgroundColor());
     }
 
     @Test
@@ -186,7 +186,7 @@ public class EditorTest {
         }
     }
 
-    static int storedColor1() throws Exception {
+    static int storedBackgroundColor() throws Exception {
         RecordStore store = RecordStore.openRecordStore("CH\u1ecc\u004e", false);
         try {
             assertEquals(0, store.getRecord(1)[0]);
@@ -199,15 +199,15 @@ public class EditorTest {
     @Test
     public void loadSettingsRewritesTheStoreWhenMissingOrMarked() throws Exception {
         RecordStore.deleteRecordStore("CH\u1ecc\u004e");
-        PaintSurface.setColor1(0x112233);
+        PaintSurface.setBackgroundColor(0x112233);
         Settings.loadSettings();
-        assertEquals(0x112233, storedColor1());
+        assertEquals(0x112233, storedBackgroundColor());
         RecordStore store = RecordStore.openRecordStore("CH\u1ecc\u004e", false);
         store.setRecord(1, new byte[] {1}, 0, 1);
         store.closeRecordStore();
-        PaintSurface.setColor1(0x445566);
+        PaintSurface.setBackgroundColor(0x445566);
         Settings.loadSettings();
-        assertEquals(0x445566, PaintSurface.getColor1());
-        assertEquals(0x445566, storedColor1());
+        assertEquals(0x445566, PaintSurface.getBackgroundColor());
+        assertEquals(0x445566, storedBackgroundColor());
     }
 }

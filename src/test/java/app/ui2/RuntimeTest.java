@@ -60,12 +60,12 @@ public class RuntimeTest {
     public void quitResetsTheStaticsAndANewStartBeginsClean() {
         Host.startEditor();
         RecentFiles.addRecent("/a.txt");
-        PaintSurface.setColor1(0x123456);
+        PaintSurface.setBackgroundColor(0x123456);
         Host.command("Quit");
         Host.waitFor(List.class, "Launcher");
         assertNull(WMLEditor.DISPLAY);
         assertEquals(0, RecentFiles.recentFiles.size());
-        assertEquals(0xFFFFFF, PaintSurface.getColor1());
+        assertEquals(0xFFFFFF, PaintSurface.getBackgroundColor());
         assertNull(PaintSurface.getEditCommand());
         assertEquals(0, Settings.initState);
         assertEquals(4, CodepageSelector.enabled.length);

@@ -4,9 +4,9 @@ import app.ui2.MenuController;
 import app.ui2.FileTools;
 import app.ui2.ConfigStore;
 import app.ui2.EditorTools;
-import app.ui2.BrowserTools;
+import app.ui2.Hotkeys;
 import app.ui2.RecentFiles;
-import app.ui2.ScreenRotation;
+import app.ui2.HtmlStripping;
 import app.ui2.TableEditor;
 import app.ui2.TextTools;
 import app.ui2.CodepageSelector;
@@ -59,7 +59,7 @@ abstract class CleanupDispatch
 							}
 							case 3:
 							{
-								BrowserTools.cleanup();
+								Hotkeys.cleanup();
 								break;
 							}
 							case 4:
@@ -69,7 +69,7 @@ abstract class CleanupDispatch
 							}
 							case 5:
 							{
-								ScreenRotation.cleanup();
+								HtmlStripping.cleanup();
 								break;
 							}
 							case 6:

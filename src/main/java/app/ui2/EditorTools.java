@@ -25,7 +25,7 @@ public final class EditorTools implements CommandListener {
             surface = new PaintSurface() {
                 // A key set as a hotkey fires its command before it can scroll.
                 protected void keyPressed(int keyCode) {
-                    Command command = BrowserTools.getHotkeyCommand(keyCode);
+                    Command command = Hotkeys.getHotkeyCommand(keyCode);
                     if (command != null) {
                         listener.commandAction(command, this);
                     } else {

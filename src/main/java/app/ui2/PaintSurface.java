@@ -126,7 +126,7 @@ public class PaintSurface extends Canvas {
         boolean inTag = false;
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if (ScreenRotation.stripHtml && (inTag || c == '<')) {
+            if (HtmlStripping.stripHtml && (inTag || c == '<')) {
                 inTag = c != '>';
             } else if (c == '\n') {
                 lines.addElement(line.toString());

@@ -367,10 +367,10 @@ public final class Settings implements CommandListener {
                      showLanguages();
                      break;
                   case 4:
-                     BrowserTools.openBrowser();
+                     Hotkeys.show();
                      break;
                   case 5:
-                     ScreenRotation.show();
+                     HtmlStripping.show();
                      break;
                   case 6:
                      CodepageSelector.showMenu();

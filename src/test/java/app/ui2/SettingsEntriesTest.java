@@ -27,7 +27,7 @@ public class SettingsEntriesTest {
         assertEquals(7, hotkeys.size());
         assertEquals("Options", hotkeys.getString(2));
         Host.select(2);
-        Host.waitFor(BrowserTools.class, null);
+        Host.waitFor(Hotkeys.class, null);
         Host.key(Canvas.KEY_NUM5);
         hotkeys = Host.waitFor(List.class, "Hotkeys");
         assertEquals("Options (" + editor.getKeyName(Canvas.KEY_NUM5) + ")", hotkeys.getString(2));

@@ -6,14 +6,14 @@ import app.ui.CleanupDispatch;
 import app.ui.ScreenKey;
 import app.ui.ScreenManager;
 
-import app.ui2.BrowserTools;
 import app.ui2.CodepageSelector;
 import app.ui2.EditorTools;
+import app.ui2.Hotkeys;
+import app.ui2.HtmlStripping;
 import app.ui2.IconLoader;
 import app.ui2.LicenseGate;
 import app.ui2.Localizer;
 import app.ui2.RecentFiles;
-import app.ui2.ScreenRotation;
 import app.ui2.Settings;
 
 import javax.microedition.lcdui.Display;
@@ -62,8 +62,8 @@ public class WMLEditor extends ScreenKey {
 		CodepageSelector.loadSettings();
 		RecentFiles.initFields();
 		IconLoader.initFields();
-		BrowserTools.loadSettings();
-		ScreenRotation.loadSettings();
+		Hotkeys.loadSettings();
+		HtmlStripping.loadSettings();
 		DISPLAY.setCurrent(EditorTools.createScreen());
 	}
 

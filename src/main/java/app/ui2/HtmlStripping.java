@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Displayable;
  * The HTML stripping setting: asks whether the editor leaves out tags, and keeps the answer as
  * one byte in the "HTML" record store.
  */
-public final class ScreenRotation implements CommandListener {
+public final class HtmlStripping implements CommandListener {
     /** While true, PaintSurface leaves out every tag when it draws. */
     public static boolean stripHtml = false;
 
@@ -22,7 +22,7 @@ public final class ScreenRotation implements CommandListener {
         alert.setTimeout(Alert.FOREVER);
         alert.addCommand(new Command(Localizer.getString(8), Command.OK, 1));
         alert.addCommand(new Command(Localizer.getString(9), Command.CANCEL, 2));
-        alert.setCommandListener(new ScreenRotation());
+        alert.setCommandListener(new HtmlStripping());
         WMLEditor.DISPLAY.setCurrent(alert);
     }
 
@@ -36,14 +36,14 @@ public final class ScreenRotation implements CommandListener {
     }
 
     public static final void loadSettings() {
-        byte[] data = BrowserTools.readRecord("HTML");
+        byte[] data = Hotkeys.readRecord("HTML");
         if (data != null) {
             stripHtml = data[0] != 0;
         }
     }
 
     public static final void saveSettings() {
-        BrowserTools.writeRecord("HTML", new byte[] {(byte) (stripHtml ? 1 : 0)});
+        Hotkeys.writeRecord("HTML", new byte[] {(byte) (stripHtml ? 1 : 0)});
     }
 
     public static final void cleanup() {

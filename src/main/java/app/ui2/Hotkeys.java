@@ -23,10 +23,10 @@ import javax.microedition.rms.RecordStore;
  * The hotkeys screen: a key for each of the seven editor commands, kept in the "HOTKEYS" record
  * store. The instance lists the commands and, once one is chosen, waits for its key.
  */
-public final class BrowserTools extends Canvas implements CommandListener {
+public final class Hotkeys extends Canvas implements CommandListener {
     /** Key code per command, in the order of commands(); 0 means none. */
     public static int[] keys = new int[7];
-    private static BrowserTools instance = null;
+    private static Hotkeys instance = null;
     private static int selectedIndex = 0;
 
     private static Command[] commands() {
@@ -38,9 +38,9 @@ public final class BrowserTools extends Canvas implements CommandListener {
     }
 
     /** Shows the seven commands, each with the name of its key. */
-    public static final void openBrowser() {
+    public static final void show() {
         if (instance == null) {
-            instance = new BrowserTools();
+            instance = new Hotkeys();
         }
         List list = new List(Localizer.getString(75), List.IMPLICIT);
         Command[] commands = commands();
@@ -90,7 +90,7 @@ public final class BrowserTools extends Canvas implements CommandListener {
     protected void keyPressed(int keyCode) {
         keys[selectedIndex] = keyCode;
         saveSettings();
-        openBrowser();
+        show();
     }
 
     public static final void loadSettings() {

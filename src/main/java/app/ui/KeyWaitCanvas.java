@@ -13,8 +13,7 @@ class KeyWaitCanvas extends Canvas {
 		graphics.setColor(0x00000000);
 		graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
 		graphics.setColor(255, 255, 255);
-		// 20 is TOP|LEFT (16 + 4).
-		graphics.drawString("B\u1ea5m m\u1ed9t ph\u00edm ..", 5, 5, 20);
+		graphics.drawString("B\u1ea5m m\u1ed9t ph\u00edm ..", 5, 5, Graphics.TOP | Graphics.LEFT);
 	}
 
 	protected void keyReleased(final int keyCode) {

@@ -52,7 +52,7 @@ public final class EditorTools implements CommandListener {
             String text = surface.getText();
             TextBox box = new TextBox(Localizer.getString(1), text, Math.max(4096, text.length()), TextField.ANY);
             box.addCommand(new Command(Localizer.getString(11), Command.OK, 1));
-            box.addCommand(new Command(Localizer.getString(14), Command.BACK, 2));
+            box.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 2));
             box.setCommandListener(this);
             WMLEditor.DISPLAY.setCurrent(box);
         } else if (c == PaintSurface.getNewCommand()) {

@@ -35,18 +35,17 @@ public final class ImageRotator {
         surface.paintContent(imgG, width, height);
 
         Sprite sprite = new Sprite(img);
-        int transform = 0;
+        int transform = Sprite.TRANS_NONE;
 
-        // The values are Sprite TRANS constants, in the order of the rotation list: 5 ROT90,
-        // 3 ROT180, 6 ROT270, 2 MIRROR, 7 MIRROR_ROT90, 1 MIRROR_ROT180, 4 MIRROR_ROT270, and 0 NONE.
+        // In the order of the rotation list.
         switch (rotMode) {
-            case 1: transform = 5; break;
-            case 2: transform = 3; break;
-            case 3: transform = 6; break;
-            case 4: transform = 2; break;
-            case 5: transform = 7; break;
-            case 6: transform = 1; break;
-            case 7: transform = 4; break;
+            case 1: transform = Sprite.TRANS_ROT90; break;
+            case 2: transform = Sprite.TRANS_ROT180; break;
+            case 3: transform = Sprite.TRANS_ROT270; break;
+            case 4: transform = Sprite.TRANS_MIRROR; break;
+            case 5: transform = Sprite.TRANS_MIRROR_ROT90; break;
+            case 6: transform = Sprite.TRANS_MIRROR_ROT180; break;
+            case 7: transform = Sprite.TRANS_MIRROR_ROT270; break;
             default: break;
         }
 

@@ -10,6 +10,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -142,9 +143,7 @@ public final class Settings implements CommandListener {
       // MIDP face (0, 32, 64), style (bits 1, 2, 4) and size (0, 8, 16) constants use disjoint
       // bits, so OR packs them without loss. For example, monospace bold large is 32|1|16 = 49,
       // and the largest value, 64|7|16 = 87, still fits a signed byte.
-      byte face = (byte)(0 | font.getFace());
-      byte faceAndStyle = (byte)(face | font.getStyle());
-      return (byte)(faceAndStyle | font.getSize());
+      return (byte)(font.getFace() | font.getStyle() | font.getSize());
    }
 
    /**
@@ -153,9 +152,10 @@ public final class Settings implements CommandListener {
    public static final Font decodeFont(byte packed) {
       ensureInitialized();
       // The masks undo encodeFont. From 49: face 49&96 = 32, size 49&24 = 16, style 49&7 = 1.
-      int face = 0 & packed | (packed & 64 | packed & 32);
-      int size = packed & 8 | packed & 16;
-      return Font.getFont(face, packed & 4 | (packed & 2 | packed & 1), size);
+      int face = packed & (Font.FACE_PROPORTIONAL | Font.FACE_MONOSPACE);
+      int size = packed & (Font.SIZE_SMALL | Font.SIZE_LARGE);
+      int style = packed & (Font.STYLE_UNDERLINED | Font.STYLE_ITALIC | Font.STYLE_BOLD);
+      return Font.getFont(face, style, size);
    }
 
    public static final void showSettings() {
@@ -166,9 +166,8 @@ public final class Settings implements CommandListener {
 
    public static final Displayable createSettingsList() {
       ensureInitialized();
-      // Type 3 is List.IMPLICIT. The append order below fixes the indexes that commandAction
-      // switches on.
-      List list = new List(Localizer.getString(39), 3);
+      // The append order below fixes the indexes that commandAction switches on.
+      List list = new List(Localizer.getString(39), List.IMPLICIT);
       Image background = Image.createImage(14, 14);
       Graphics backgroundGraphics = background.getGraphics();
       backgroundGraphics.setColor(PaintSurface.getBackgroundColor());
@@ -196,7 +195,7 @@ public final class Settings implements CommandListener {
       }
 
       list.append(Localizer.getString(60), icon);
-      list.addCommand(new Command(Localizer.getString(14), 2, 1));
+      list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
 
       try {
          icon = AppHelper.createImage("/images/hotkeys.png", -57, 0);
@@ -217,7 +216,7 @@ public final class Settings implements CommandListener {
       } catch (Exception ignored) {
       }
 
-      list.append(Localizer.getString(34), icon);
+      list.append(Localizer.getString(Localizer.CODEPAGE), icon);
       // The rotation entry, index 7, is added only on MIDP 2.
       if(WMLEditor.isMidp2()) {
          try {
@@ -237,14 +236,14 @@ public final class Settings implements CommandListener {
     */
    public static final void showLanguages() {
       ensureInitialized();
-      List list = new List(Localizer.getString(60), 3);
+      List list = new List(Localizer.getString(60), List.IMPLICIT);
       String[] names = Localizer.getLanguageNames();
 
       for(int i = 0; i < names.length; ++i) {
          list.append(names[i], (Image)null);
       }
 
-      list.addCommand(new Command(Localizer.getString(14), 2, 1));
+      list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
       list.setCommandListener(listener);
       WMLEditor.DISPLAY.setCurrent(list);
    }
@@ -255,26 +254,26 @@ public final class Settings implements CommandListener {
    public static final void showFontForm() {
       ensureInitialized();
       Form form = new Form(Localizer.getString(42));
-      // Type 1 is Choice.EXCLUSIVE, so at most one face can be chosen.
-      ChoiceGroup faceGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", 1);
+      // At most one face can be chosen.
+      ChoiceGroup faceGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", Choice.EXCLUSIVE);
       faceGroup.append("HỆ THỐNG", (Image)null);
       faceGroup.append("MONOSPACE", (Image)null);
       faceGroup.append("PROPORTIONAL", (Image)null);
       int face = PaintSurface.getFont().getFace();
       boolean[] faceFlags = new boolean[3];
-      // With a face other than 0, 32 or 64, all flags stay false and nothing is preselected.
+      // With any other face, all flags stay false and nothing is preselected.
       switch(face) {
-      case 0:
+      case Font.FACE_SYSTEM:
          faceFlags[0] = true;
          faceFlags[1] = false;
          faceFlags[2] = false;
          break;
-      case 32:
+      case Font.FACE_MONOSPACE:
          faceFlags[0] = false;
          faceFlags[1] = true;
          faceFlags[2] = false;
          break;
-      case 64:
+      case Font.FACE_PROPORTIONAL:
          faceFlags[0] = false;
          faceFlags[1] = false;
          faceFlags[2] = true;
@@ -285,26 +284,25 @@ public final class Settings implements CommandListener {
 
       faceGroup.setSelectedFlags(faceFlags);
       form.append(faceGroup);
-      ChoiceGroup sizeGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", 1);
-      // The entries run small, medium, large, so index 0 means size 8, index 1 means 0 and index 2
-      // means 16; commandAction relies on this mapping.
+      ChoiceGroup sizeGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", Choice.EXCLUSIVE);
+      // The entries run small, medium, large; commandAction relies on this order.
       sizeGroup.append(Localizer.getString(43), (Image)null);
       sizeGroup.append(Localizer.getString(44), (Image)null);
       sizeGroup.append(Localizer.getString(45), (Image)null);
       int size = PaintSurface.getFont().getSize();
       boolean[] sizeFlags = new boolean[3];
       switch(size) {
-      case 0:
+      case Font.SIZE_MEDIUM:
          sizeFlags[0] = false;
          sizeFlags[1] = true;
          sizeFlags[2] = false;
          break;
-      case 8:
+      case Font.SIZE_SMALL:
          sizeFlags[0] = true;
          sizeFlags[1] = false;
          sizeFlags[2] = false;
          break;
-      case 16:
+      case Font.SIZE_LARGE:
          sizeFlags[0] = false;
          sizeFlags[1] = false;
          sizeFlags[2] = true;
@@ -315,8 +313,8 @@ public final class Settings implements CommandListener {
 
       sizeGroup.setSelectedFlags(sizeFlags);
       form.append(sizeGroup);
-      form.addCommand(new Command(Localizer.getString(11), 4, 1));
-      form.addCommand(new Command(Localizer.getString(14), 2, 1));
+      form.addCommand(new Command(Localizer.getString(11), Command.OK, 1));
+      form.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
       form.setCommandListener(listener);
       WMLEditor.DISPLAY.setCurrent(form);
    }
@@ -343,8 +341,8 @@ public final class Settings implements CommandListener {
                         PaintSurface.getBackgroundColor() >> 8 & 255, PaintSurface.getBackgroundColor() & 255
                      );
                      backgroundPicker.target = 0;
-                     backgroundScreen.addCommand(new Command(Localizer.getString(11), 4, 0));
-                     backgroundScreen.addCommand(new Command(Localizer.getString(14), 2, 1));
+                     backgroundScreen.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
+                     backgroundScreen.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
                      backgroundScreen.setCommandListener(listener);
                      WMLEditor.DISPLAY.setCurrent(backgroundScreen);
                      break;
@@ -355,8 +353,8 @@ public final class Settings implements CommandListener {
                         PaintSurface.getTextColor() >> 8 & 255, PaintSurface.getTextColor() & 255
                      );
                      textPicker.target = 1;
-                     textScreen.addCommand(new Command(Localizer.getString(11), 4, 0));
-                     textScreen.addCommand(new Command(Localizer.getString(14), 2, 1));
+                     textScreen.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
+                     textScreen.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
                      textScreen.setCommandListener(listener);
                      WMLEditor.DISPLAY.setCurrent(textScreen);
                      break;
@@ -397,11 +395,11 @@ public final class Settings implements CommandListener {
 
                Alert alert;
                (alert = new Alert(Localizer.getString(60))).setString(Localizer.getString(93));
-               // -2 is Alert.FOREVER. The alert stays until one of its commands is chosen, and the
-               // Alert branch below handles them.
-               alert.setTimeout(-2);
-               alert.addCommand(new Command(Localizer.getString(51), 7, 1));
-               alert.addCommand(new Command(Localizer.getString(11), 4, 0));
+               // The alert stays until one of its commands is chosen, and the Alert branch below
+               // handles them.
+               alert.setTimeout(Alert.FOREVER);
+               alert.addCommand(new Command(Localizer.getString(51), Command.EXIT, 1));
+               alert.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
                alert.setCommandListener(this);
                WMLEditor.DISPLAY.setCurrent(alert);
             }
@@ -409,9 +407,8 @@ public final class Settings implements CommandListener {
             // This is a separate if rather than an else-if, so it relies on title 95 differing
             // from 39 and 60.
             if(title.equals(Localizer.getString(95))) {
-               // Type 2 is BACK and leaves the rotation unchanged. Any other command stores the
-               // selected index.
-               if(command.getCommandType() != 2) {
+               // Back leaves the rotation unchanged. Any other command stores the selected index.
+               if(command.getCommandType() != Command.BACK) {
                   PaintSurface.setRotation((byte)selectedIndex);
                   saveSettings();
                }
@@ -419,7 +416,7 @@ public final class Settings implements CommandListener {
                showSettings();
             }
          } else if(displayable instanceof ColorPicker) {
-            if(command.getCommandType() == 4) {
+            if(command.getCommandType() == Command.OK) {
                ColorPicker picker = (ColorPicker)displayable;
                // Changes to the colors stay in memory only; saveSettings runs when the settings
                // list is left.
@@ -438,49 +435,48 @@ public final class Settings implements CommandListener {
 
             showSettings();
          } else if(displayable instanceof Form) {
-            // Type 4 is OK. On any other command the form is dropped without changes.
-            if(command.getCommandType() == 4) {
+            // On any command but OK the form is dropped without changes.
+            if(command.getCommandType() == Command.OK) {
                Form form = (Form)displayable;
                ChoiceGroup faceGroup = (ChoiceGroup)form.get(0);
                ChoiceGroup sizeGroup = (ChoiceGroup)form.get(1);
                boolean[] flags = new boolean[3];
                faceGroup.getSelectedFlags(flags);
-               int face = 0;
+               int face = Font.FACE_SYSTEM;
                if(flags[0]) {
-                  face = 0;
+                  face = Font.FACE_SYSTEM;
                }
 
                if(flags[1]) {
-                  face = 32;
+                  face = Font.FACE_MONOSPACE;
                }
 
                if(flags[2]) {
-                  face = 64;
+                  face = Font.FACE_PROPORTIONAL;
                }
 
-               int size = 0;
+               int size = Font.SIZE_MEDIUM;
                sizeGroup.getSelectedFlags(flags);
                if(flags[0]) {
-                  size = 8;
+                  size = Font.SIZE_SMALL;
                }
 
                if(flags[1]) {
-                  size = 0;
+                  size = Font.SIZE_MEDIUM;
                }
 
                if(flags[2]) {
-                  size = 16;
+                  size = Font.SIZE_LARGE;
                }
 
                AppHelper.out.println(new StringBuffer().append("Face: ").append(face).toString());
                // The form offers no style, so the chosen font is always plain.
-               PaintSurface.setFont(Font.getFont(face, 0, size));
+               PaintSurface.setFont(Font.getFont(face, Font.STYLE_PLAIN, size));
             }
 
             showSettings();
          } else if(displayable instanceof Alert) {
-            // Type 7 is EXIT.
-            if(command.getCommandType() == 7) {
+            if(command.getCommandType() == Command.EXIT) {
                WMLEditor.exit();
             } else {
                showSettings();
@@ -492,7 +488,7 @@ public final class Settings implements CommandListener {
 
    public final void showRotationList() {
       List list;
-      (list = new List(Localizer.getString(95), 3)).append(Localizer.getString(96), (Image)null);
+      (list = new List(Localizer.getString(95), List.IMPLICIT)).append(Localizer.getString(96), (Image)null);
       list.append(Localizer.getString(97), (Image)null);
       list.append(Localizer.getString(98), (Image)null);
       list.append(Localizer.getString(99), (Image)null);
@@ -501,7 +497,7 @@ public final class Settings implements CommandListener {
       list.append(Localizer.getString(102), (Image)null);
       list.append(Localizer.getString(103), (Image)null);
       list.setSelectedIndex(PaintSurface.getRotation(), true);
-      list.addCommand(new Command(Localizer.getString(14), 2, 1));
+      list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
       list.setCommandListener(listener);
       WMLEditor.DISPLAY.setCurrent(list);
    }

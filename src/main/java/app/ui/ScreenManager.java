@@ -206,11 +206,11 @@ class ScreenManager {
 	public Displayable getCurrent() {
 		Displayable displayable;
 		if (pending.size() > 0) {
-			final Object pendingSwitch = pending.elementAt(pending.size() - 1);
-			if (((PendingSwitch)pendingSwitch).alert != null)
-				displayable = ((PendingSwitch)pendingSwitch).alert;
-			else if (((PendingSwitch)pendingSwitch).displayable != null)
-				displayable = ((PendingSwitch)pendingSwitch).displayable;
+			final PendingSwitch pendingSwitch = (PendingSwitch) pending.elementAt(pending.size() - 1);
+			if (pendingSwitch.alert != null)
+				displayable = pendingSwitch.alert;
+			else if (pendingSwitch.displayable != null)
+				displayable = pendingSwitch.displayable;
 			else
 				displayable = null;
 		} else

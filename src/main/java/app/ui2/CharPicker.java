@@ -1,6 +1,5 @@
 package app.ui2;
 
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
 /**
@@ -14,7 +13,7 @@ public final class CharPicker extends List {
     }
 
     public final void addItem(String label, char value) {
-        append(label, (Image) null);
+        append(label, null);
         chars.append(value);
     }
 

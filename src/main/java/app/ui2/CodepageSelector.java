@@ -56,7 +56,7 @@ public final class CodepageSelector implements CommandListener {
                 }
                 else
                 {
-                    l.append("(+)"+(String) codepageNames.elementAt(i),null);
+                    l.append("(+)"+codepageNames.elementAt(i),null);
                 }
             }
             else {
@@ -66,7 +66,7 @@ public final class CodepageSelector implements CommandListener {
                 }
                 else
                 {
-                    l.append("(-)"+(String) codepageNames.elementAt(i), null);
+                    l.append("(-)"+codepageNames.elementAt(i), null);
                 }
                 
             }
@@ -240,7 +240,7 @@ public final class CodepageSelector implements CommandListener {
             b.append(ch);
         }
         else {
-            b.append("&#x").append(Integer.toHexString((int)ch&0xffff)).append(";");
+            b.append("&#x").append(Integer.toHexString(ch&0xffff)).append(";");
         }
         return b.toString();
     }
@@ -252,8 +252,7 @@ public final class CodepageSelector implements CommandListener {
         DataInputStream din = null;
 
         try {
-            Object o = new Integer(0);
-            in = AppHelper.getResourceAsStream(o.getClass(), "/codepage/codepage.cpm", -57, 0);
+            in = AppHelper.getResourceAsStream(Integer.class, "/codepage/codepage.cpm", -57, 0);
             din = new DataInputStream(in);
             // each table holds 256 chars (512 bytes); built-in codepages have no table
             int t = (i - builtinCount) * 512;
@@ -294,7 +293,6 @@ public final class CodepageSelector implements CommandListener {
         DataInputStream din = null;
 
         try {
-            Object o = new Integer(0);
             codepageNames.addElement("UTF-8");
             codepageNames.addElement("UNICODE(represented by &#xxxx)");
             codepageNames.addElement("UTF-8 MOD");
@@ -304,7 +302,7 @@ public final class CodepageSelector implements CommandListener {
             // Derived from the names added above, so adding a built-in name moves every table
             // offset in loadCodepage.
             builtinCount = (byte) codepageNames.size();
-            in = AppHelper.getResourceAsStream(o.getClass(), "/codepage/codepage.cpd", -57, 0);
+            in = AppHelper.getResourceAsStream(Integer.class, "/codepage/codepage.cpd", -57, 0);
             din = new DataInputStream(in);
             // Reading continues while more than the two-byte length prefix that readUTF needs
             // remains.

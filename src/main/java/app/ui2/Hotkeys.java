@@ -15,7 +15,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.rms.RecordStore;
 
@@ -49,7 +48,7 @@ public final class Hotkeys extends Canvas implements CommandListener {
             if (keys[i] != 0) {
                 label = label + " (" + instance.getKeyName(keys[i]) + ")";
             }
-            list.append(label, (Image) null);
+            list.append(label, null);
         }
         list.setSelectedIndex(selectedIndex, true);
         list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));

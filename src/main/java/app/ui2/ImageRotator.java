@@ -1,6 +1,5 @@
 package app.ui2;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
@@ -12,7 +11,6 @@ import javax.microedition.lcdui.game.Sprite;
 public final class ImageRotator {
 
     public final void paintRotated(Graphics g, int rotMode, PaintSurface surface) {
-        Canvas surf = (Canvas)surface;
         int width;
         int height;
 
@@ -21,12 +19,12 @@ public final class ImageRotator {
             case 3:
             case 5:
             case 7:
-                width = surf.getHeight();
-                height = surf.getWidth();
+                width = surface.getHeight();
+                height = surface.getWidth();
                 break;
             default:
-                width = surf.getWidth();
-                height = surf.getHeight();
+                width = surface.getWidth();
+                height = surface.getHeight();
                 break;
         }
         // Allocates a new offscreen image on every paint.

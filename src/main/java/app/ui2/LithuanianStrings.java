@@ -7,8 +7,8 @@ package app.ui2;
 public final class LithuanianStrings {
 
    public final String[] getStrings() {
-      String[] strings;
-      (strings = new String[104])[0] = "Menu";
+      String[] strings = new String[104];
+      strings[0] = "Menu";
       strings[1] = "Chỉnh sửa";
       strings[2] = "Giữ";
       strings[3] = "L\u01b0u v\u01a1\u0301i";

@@ -33,7 +33,7 @@ public final class Localizer {
         {
             case 0:strings = (new VietnameseStrings()).getStrings();resourcePath="/ru.txt";break;
             case 1:strings = (new EnglishStrings()).getStrings();resourcePath="/en.txt";break;     
-            case 2:new HungarianStrings();strings =HungarianStrings.getStrings();resourcePath="/HU.txt";break;
+            case 2:strings =HungarianStrings.getStrings();resourcePath="/HU.txt";break;
             case 3:strings =(new LithuanianStrings()).getStrings(); resourcePath="/lt.txt"; break;
             default:strings = (new VietnameseStrings()).getStrings();resourcePath="/ru.txt";
                    
@@ -89,10 +89,10 @@ public final class Localizer {
                 }
             
                 
-                data[0]= (byte) lid;
+                data[0]= lid;
 
                 // The chosen id is stored so later starts read the record instead of the locale.
-                saveLanguageId((byte) lid);
+                saveLanguageId(lid);
             
 
         }
@@ -133,7 +133,7 @@ public final class Localizer {
             rs = AppHelper.openRecordStore("LANGUAGE", true, -57, 0);
 
             data = new byte[1];
-            data[0] = (byte) lid;
+            data[0] = lid;
 
             rs.addRecord(data, 0, data.length);
             // The strings are reloaded so a new language takes effect at once. Only a stored id is

@@ -110,11 +110,10 @@ public final class Settings implements CommandListener {
 
       try {
          store = AppHelper.openRecordStore("CHỌN", true, -57, 0);
-         byte[] marker;
-         (marker = new byte[1])[0] = 0;
+         byte[] marker = {0};
          store.addRecord(marker, 0, 1);
-         ByteArrayOutputStream buffer;
-         DataOutputStream output = new DataOutputStream(buffer = new ByteArrayOutputStream());
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+         DataOutputStream output = new DataOutputStream(buffer);
          // Record 2 is 10 bytes: two 4-byte colors, one font byte and one rotation byte.
          output.writeInt(PaintSurface.getBackgroundColor());
          output.writeInt(PaintSurface.getTextColor());
@@ -160,8 +159,7 @@ public final class Settings implements CommandListener {
 
    public static final void showSettings() {
       ensureInitialized();
-      Displayable screen = createSettingsList();
-      WMLEditor.DISPLAY.setCurrent(screen);
+      WMLEditor.DISPLAY.setCurrent(createSettingsList());
    }
 
    public static final Displayable createSettingsList() {
@@ -240,7 +238,7 @@ public final class Settings implements CommandListener {
       String[] names = Localizer.getLanguageNames();
 
       for(int i = 0; i < names.length; ++i) {
-         list.append(names[i], (Image)null);
+         list.append(names[i], null);
       }
 
       list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
@@ -256,9 +254,9 @@ public final class Settings implements CommandListener {
       Form form = new Form(Localizer.getString(42));
       // At most one face can be chosen.
       ChoiceGroup faceGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", Choice.EXCLUSIVE);
-      faceGroup.append("HỆ THỐNG", (Image)null);
-      faceGroup.append("MONOSPACE", (Image)null);
-      faceGroup.append("PROPORTIONAL", (Image)null);
+      faceGroup.append("HỆ THỐNG", null);
+      faceGroup.append("MONOSPACE", null);
+      faceGroup.append("PROPORTIONAL", null);
       int face = PaintSurface.getFont().getFace();
       boolean[] faceFlags = new boolean[3];
       // With any other face, all flags stay false and nothing is preselected.
@@ -286,9 +284,9 @@ public final class Settings implements CommandListener {
       form.append(faceGroup);
       ChoiceGroup sizeGroup = new ChoiceGroup("\ufffd\ufffd\ufffd", Choice.EXCLUSIVE);
       // The entries run small, medium, large; commandAction relies on this order.
-      sizeGroup.append(Localizer.getString(43), (Image)null);
-      sizeGroup.append(Localizer.getString(44), (Image)null);
-      sizeGroup.append(Localizer.getString(45), (Image)null);
+      sizeGroup.append(Localizer.getString(43), null);
+      sizeGroup.append(Localizer.getString(44), null);
+      sizeGroup.append(Localizer.getString(45), null);
       int size = PaintSurface.getFont().getSize();
       boolean[] sizeFlags = new boolean[3];
       switch(size) {
@@ -333,30 +331,30 @@ public final class Settings implements CommandListener {
                if(command == List.SELECT_COMMAND) {
                   switch(selectedIndex) {
                   case 0:
-                     ColorPicker backgroundPicker;
                      // The 24-bit RGB color is split into channels. For example, 0x336699 gives
                      // red 51, green 102, blue 153.
-                     Displayable backgroundScreen = backgroundPicker = new ColorPicker(this
+                     ColorPicker backgroundPicker = new ColorPicker(this
                      , PaintSurface.getBackgroundColor() >> 16 & 255,
                         PaintSurface.getBackgroundColor() >> 8 & 255, PaintSurface.getBackgroundColor() & 255
                      );
                      backgroundPicker.target = 0;
-                     backgroundScreen.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
-                     backgroundScreen.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
-                     backgroundScreen.setCommandListener(listener);
-                     WMLEditor.DISPLAY.setCurrent(backgroundScreen);
+                     backgroundPicker.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
+                     backgroundPicker.addCommand(new Command(Localizer.getString(Localizer.BACK),
+                        Command.BACK, 1));
+                     backgroundPicker.setCommandListener(listener);
+                     WMLEditor.DISPLAY.setCurrent(backgroundPicker);
                      break;
                   case 1:
-                     ColorPicker textPicker;
-                     Displayable textScreen = textPicker = new ColorPicker(this
+                     ColorPicker textPicker = new ColorPicker(this
                      , PaintSurface.getTextColor() >> 16 & 255,
                         PaintSurface.getTextColor() >> 8 & 255, PaintSurface.getTextColor() & 255
                      );
                      textPicker.target = 1;
-                     textScreen.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
-                     textScreen.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
-                     textScreen.setCommandListener(listener);
-                     WMLEditor.DISPLAY.setCurrent(textScreen);
+                     textPicker.addCommand(new Command(Localizer.getString(11), Command.OK, 0));
+                     textPicker.addCommand(new Command(Localizer.getString(Localizer.BACK),
+                        Command.BACK, 1));
+                     textPicker.setCommandListener(listener);
+                     WMLEditor.DISPLAY.setCurrent(textPicker);
                      break;
                   case 2:
                      showFontForm();
@@ -393,8 +391,8 @@ public final class Settings implements CommandListener {
                   Localizer.saveLanguageId((byte)selectedIndex);
                }
 
-               Alert alert;
-               (alert = new Alert(Localizer.getString(60))).setString(Localizer.getString(93));
+               Alert alert = new Alert(Localizer.getString(60));
+               alert.setString(Localizer.getString(93));
                // The alert stays until one of its commands is chosen, and the Alert branch below
                // handles them.
                alert.setTimeout(Alert.FOREVER);
@@ -469,7 +467,7 @@ public final class Settings implements CommandListener {
                   size = Font.SIZE_LARGE;
                }
 
-               AppHelper.out.println(new StringBuffer().append("Face: ").append(face).toString());
+               AppHelper.out.println("Face: " + face);
                // The form offers no style, so the chosen font is always plain.
                PaintSurface.setFont(Font.getFont(face, Font.STYLE_PLAIN, size));
             }
@@ -487,15 +485,15 @@ public final class Settings implements CommandListener {
    }
 
    public final void showRotationList() {
-      List list;
-      (list = new List(Localizer.getString(95), List.IMPLICIT)).append(Localizer.getString(96), (Image)null);
-      list.append(Localizer.getString(97), (Image)null);
-      list.append(Localizer.getString(98), (Image)null);
-      list.append(Localizer.getString(99), (Image)null);
-      list.append(Localizer.getString(100), (Image)null);
-      list.append(Localizer.getString(101), (Image)null);
-      list.append(Localizer.getString(102), (Image)null);
-      list.append(Localizer.getString(103), (Image)null);
+      List list = new List(Localizer.getString(95), List.IMPLICIT);
+      list.append(Localizer.getString(96), null);
+      list.append(Localizer.getString(97), null);
+      list.append(Localizer.getString(98), null);
+      list.append(Localizer.getString(99), null);
+      list.append(Localizer.getString(100), null);
+      list.append(Localizer.getString(101), null);
+      list.append(Localizer.getString(102), null);
+      list.append(Localizer.getString(103), null);
       list.setSelectedIndex(PaintSurface.getRotation(), true);
       list.addCommand(new Command(Localizer.getString(Localizer.BACK), Command.BACK, 1));
       list.setCommandListener(listener);

@@ -89,7 +89,7 @@ public final class CodepageSelector implements CommandListener {
         if (c == List.SELECT_COMMAND) {
             selectedIndex = ((List) d).getSelectedIndex();
             // The toggle happens first and anyEnabled is computed afterwards. If only entry 2 was
-            // on and the user turns it off, anyEnabled is false and line 92 turns entry 2 back on.
+            // on and the user turns it off, anyEnabled is false and the check below turns it back on.
             enabled[selectedIndex] = !enabled[selectedIndex];
             boolean anyEnabled = false;
             for (int i = 0; i < enabled.length; i++) {

@@ -134,7 +134,7 @@ public class RuntimeTest {
     }
 
     @Test
-    public void afSetsUpItsStaticsOnFirstUse() {
+    public void settingsSetsUpItsStaticsOnFirstUse() {
         Settings.cleanup();
         assertNull(Settings.listener);
         assertTrue(Settings.getListener() instanceof Settings);
